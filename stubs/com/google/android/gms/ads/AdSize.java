@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: not the real SDK.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    /** The standard banner, 320 x 50 dp. */
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width, height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
