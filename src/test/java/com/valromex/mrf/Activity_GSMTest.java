@@ -2,38 +2,25 @@ package com.valromex.mrf;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import org.junit.Before;
 import org.junit.Test;
 
-public class Activity_GSMTest extends ScreenTest {
+public class Activity_GSMTest extends ConverterTest {
 
-    Activity gsm;
-
-    @Before
-    public void openFromMainScreen() throws Exception {
-        gsm = open(R.id.button_GSM);
-    }
-
-    void convert(String arfcn) {
-        type(gsm, R.id.editText_ArfcnInput, R.id.button_ArfcnToFrequencyConverter, arfcn);
-    }
-
-    void assertOutput(String band, String frequency) {
-        assertEquals(band, text(gsm, R.id.textView_GsmBandOutput));
-        assertEquals(frequency, text(gsm, R.id.textView_GsmFrequencyOutput));
+    public Activity_GSMTest() {
+        super(R.id.button_GSM, R.id.editText_ArfcnInput, R.id.button_ArfcnToFrequencyConverter,
+                R.id.textView_GsmBandOutput, R.id.textView_GsmFrequencyOutput);
     }
 
     @Test
     public void bandShowsRangesSeparationAndArfcnRanges() {
-        select(gsm, R.id.spinner_GsmBand, 2);
-        assertEquals("1710 ~ 1785 MHz", text(gsm, R.id.textView_GsmFrequencyUplink));
-        assertEquals("1805 ~ 1880 MHz", text(gsm, R.id.textView_GsmFrequencyDownlink));
-        assertEquals("-95 (UL-DL)", text(gsm, R.id.textView_GsmFrequencyNote));
+        select(screen, R.id.spinner_GsmBand, 2);
+        assertEquals("1710 ~ 1785 MHz", text(screen, R.id.textView_GsmFrequencyUplink));
+        assertEquals("1805 ~ 1880 MHz", text(screen, R.id.textView_GsmFrequencyDownlink));
+        assertEquals("-95 (UL-DL)", text(screen, R.id.textView_GsmFrequencyNote));
         String lmh = "513 ~ 523\n690 ~ 710\n874 ~ 884";
-        assertEquals(lmh, text(gsm, R.id.textView_ArfcnUplink));
-        assertEquals(lmh, text(gsm, R.id.textView_ArfcnDownlink));
-        assertEquals("L\nM\nH", text(gsm, R.id.textView_ArfcnNote));
+        assertEquals(lmh, text(screen, R.id.textView_ArfcnUplink));
+        assertEquals(lmh, text(screen, R.id.textView_ArfcnDownlink));
+        assertEquals("L\nM\nH", text(screen, R.id.textView_ArfcnNote));
         assertEquals("DCS 1800", toast());
     }
 
@@ -59,12 +46,6 @@ public class Activity_GSMTest extends ScreenTest {
 
     @Test
     public void emptyTooLongAndGapInputGiveNoBand() {
-        String[][] cases = {{"", "Please input ARFCN"}, {"1000", "Unsupported ARFCN"}, {"300", "Unsupported ARFCN"}};
-        for (String[] c : cases) {
-            convert("251");
-            convert(c[0]);
-            assertOutput("No band", "No frequency");
-            assertEquals(c[1], toast());
-        }
+        assertNoBand("251", new String[][] {{"", "Please input ARFCN"}, {"1000", "Unsupported ARFCN"}, {"300", "Unsupported ARFCN"}});
     }
 }

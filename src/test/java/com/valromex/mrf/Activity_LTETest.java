@@ -2,54 +2,41 @@ package com.valromex.mrf;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import java.util.Arrays;
-import org.junit.Before;
 import org.junit.Test;
 
-public class Activity_LTETest extends ScreenTest {
+public class Activity_LTETest extends ConverterTest {
 
-    Activity lte;
-
-    @Before
-    public void openFromMainScreen() throws Exception {
-        lte = open(R.id.button_LTE);
+    public Activity_LTETest() {
+        super(R.id.button_LTE, R.id.editText_EarfcnInput, R.id.button_EarfcnToFrequencyConverter,
+                R.id.textView_LteBandOutput, R.id.textView_LteFrequencyOutput);
     }
 
     void band(int position) {
-        select(lte, R.id.spinner_LteBand, position);
+        select(screen, R.id.spinner_LteBand, position);
     }
 
     void bandwidth(int position) {
-        select(lte, R.id.spinner_Bandwidth, position);
-    }
-
-    void convert(String earfcn) {
-        type(lte, R.id.editText_EarfcnInput, R.id.button_EarfcnToFrequencyConverter, earfcn);
+        select(screen, R.id.spinner_Bandwidth, position);
     }
 
     void assertChannels(String uplink, String downlink) {
-        assertEquals(uplink, text(lte, R.id.textView_EarfcnUplink));
-        assertEquals(downlink, text(lte, R.id.textView_EarfcnDownlink));
-        assertEquals("L\nM\nH", text(lte, R.id.textView_EarfcnNote));
-    }
-
-    void assertOutput(String band, String frequency) {
-        assertEquals(band, text(lte, R.id.textView_LteBandOutput));
-        assertEquals(frequency, text(lte, R.id.textView_LteFrequencyOutput));
+        assertEquals(uplink, text(screen, R.id.textView_EarfcnUplink));
+        assertEquals(downlink, text(screen, R.id.textView_EarfcnDownlink));
+        assertEquals("L\nM\nH", text(screen, R.id.textView_EarfcnNote));
     }
 
     @Test
     public void bandShowsRangesSeparationAndRefillsBandwidths() {
         band(9);
-        assertEquals("777 ~ 787 MHz", text(lte, R.id.textView_LteFrequencyUplink));
-        assertEquals("31 (UL-DL)", text(lte, R.id.textView_LteFrequencyNote));
-        assertEquals(Arrays.asList("5 MHz", "10 MHz"), rows(lte, R.id.spinner_Bandwidth));
+        assertEquals("777 ~ 787 MHz", text(screen, R.id.textView_LteFrequencyUplink));
+        assertEquals("31 (UL-DL)", text(screen, R.id.textView_LteFrequencyNote));
+        assertEquals(Arrays.asList("5 MHz", "10 MHz"), rows(screen, R.id.spinner_Bandwidth));
         band(0);
-        assertEquals("1920 ~ 1980 MHz", text(lte, R.id.textView_LteFrequencyUplink));
-        assertEquals("2110 ~ 2170 MHz", text(lte, R.id.textView_LteFrequencyDownlink));
-        assertEquals("-190 (UL-DL)", text(lte, R.id.textView_LteFrequencyNote));
-        assertEquals(Arrays.asList("5 MHz", "10 MHz", "15 MHz", "20 MHz"), rows(lte, R.id.spinner_Bandwidth));
+        assertEquals("1920 ~ 1980 MHz", text(screen, R.id.textView_LteFrequencyUplink));
+        assertEquals("2110 ~ 2170 MHz", text(screen, R.id.textView_LteFrequencyDownlink));
+        assertEquals("-190 (UL-DL)", text(screen, R.id.textView_LteFrequencyNote));
+        assertEquals(Arrays.asList("5 MHz", "10 MHz", "15 MHz", "20 MHz"), rows(screen, R.id.spinner_Bandwidth));
     }
 
     @Test
@@ -73,7 +60,7 @@ public class Activity_LTETest extends ScreenTest {
     @Test
     public void downlinkOnlyBandHasNoUplink() {
         band(20);
-        assertEquals("1452 ~ 1496 MHz", text(lte, R.id.textView_LteFrequencyDownlink));
+        assertEquals("1452 ~ 1496 MHz", text(screen, R.id.textView_LteFrequencyDownlink));
         assertChannels("NA\nNA\nNA", "9945\n10140\n10335");
         convert("9945");
         assertOutput("Band 32, DL", "DL: 1454.5 MHz\nUL: NA");
@@ -82,7 +69,7 @@ public class Activity_LTETest extends ScreenTest {
     @Test
     public void tddBandHasNoUplinkSuffixAndZeroSeparation() {
         band(24);
-        assertEquals("0 (UL-DL)", text(lte, R.id.textView_LteFrequencyNote));
+        assertEquals("0 (UL-DL)", text(screen, R.id.textView_LteFrequencyNote));
         convert("38000");
         assertOutput("Band 38", "UL: 2595.0 MHz\nDL: 2595.0 MHz");
     }
@@ -90,7 +77,7 @@ public class Activity_LTETest extends ScreenTest {
     @Test
     public void correctedChannels() {
         band(29);
-        assertEquals(Arrays.asList("10 MHz", "20 MHz"), rows(lte, R.id.spinner_Bandwidth));
+        assertEquals(Arrays.asList("10 MHz", "20 MHz"), rows(screen, R.id.spinner_Bandwidth));
         assertChannels("NA\nNA\nNA", "NA\nNA\nNA");
         bandwidth(1);
         assertChannels("46890\n50690\n54340", "46890\n50690\n54340");
@@ -101,12 +88,6 @@ public class Activity_LTETest extends ScreenTest {
 
     @Test
     public void emptyTooLongAndUnmatchedInputGiveNoBand() {
-        String[][] cases = {{"", "Please input Earfcn"}, {"1234567", "Unsupported Earfcn"}, {"65000", "Unsupported EARFCN"}};
-        for (String[] c : cases) {
-            convert("18300");
-            convert(c[0]);
-            assertOutput("No band", "No frequency");
-            assertEquals(c[1], toast());
-        }
+        assertNoBand("18300", new String[][] {{"", "Please input Earfcn"}, {"1234567", "Unsupported Earfcn"}, {"65000", "Unsupported EARFCN"}});
     }
 }

@@ -2,42 +2,29 @@ package com.valromex.mrf;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import java.util.Arrays;
-import org.junit.Before;
 import org.junit.Test;
 
-public class Activity_TDSCDMATest extends ScreenTest {
+public class Activity_TDSCDMATest extends ConverterTest {
 
-    Activity tdscdma;
-
-    @Before
-    public void openFromMainScreen() throws Exception {
-        tdscdma = open(R.id.button_TDSCDMA);
-    }
-
-    void convert(String uarfcn) {
-        type(tdscdma, R.id.editText_TdscdmaUarfcnInput, R.id.button_TdscdmaUarfcnToFrequencyConverter, uarfcn);
-    }
-
-    void assertOutput(String band, String frequency) {
-        assertEquals(band, text(tdscdma, R.id.textView_TdscdmaBandOutput));
-        assertEquals(frequency, text(tdscdma, R.id.textView_TdscdmaFrequencyOutput));
+    public Activity_TDSCDMATest() {
+        super(R.id.button_TDSCDMA, R.id.editText_TdscdmaUarfcnInput, R.id.button_TdscdmaUarfcnToFrequencyConverter,
+                R.id.textView_TdscdmaBandOutput, R.id.textView_TdscdmaFrequencyOutput);
     }
 
     @Test
     public void bandThenChipRateShowsFrequencyAndUarfcns() {
-        select(tdscdma, R.id.spinner_TdscdmaBand, 1);
-        assertEquals("2300 ~ 2400 MHz", text(tdscdma, R.id.textView_TdscdmaFrequencyLink));
-        assertEquals(Arrays.asList("1.28 Mcps"), rows(tdscdma, R.id.spinner_ChipRate));
-        assertEquals("11504\n11750\n11996", text(tdscdma, R.id.textView_TdscdmaUarfcnLink));
-        select(tdscdma, R.id.spinner_TdscdmaBand, 0);
-        assertEquals("1900 ~ 1920 MHz\n2010 ~ 2025 MHz", text(tdscdma, R.id.textView_TdscdmaFrequencyLink));
-        assertEquals(Arrays.asList("1.28 Mcps", "3.84 Mcps", "7.68 Mcps"), rows(tdscdma, R.id.spinner_ChipRate));
-        assertEquals("9504, 10054\n9550, 10087\n9596, 10121", text(tdscdma, R.id.textView_TdscdmaUarfcnLink));
-        assertEquals("L\nM\nH", text(tdscdma, R.id.textView_TdscdmaUarfcnNote));
-        select(tdscdma, R.id.spinner_ChipRate, 2);
-        assertEquals("9525, 10075\n9550, 10087\n9575, 10100", text(tdscdma, R.id.textView_TdscdmaUarfcnLink));
+        select(screen, R.id.spinner_TdscdmaBand, 1);
+        assertEquals("2300 ~ 2400 MHz", text(screen, R.id.textView_TdscdmaFrequencyLink));
+        assertEquals(Arrays.asList("1.28 Mcps"), rows(screen, R.id.spinner_ChipRate));
+        assertEquals("11504\n11750\n11996", text(screen, R.id.textView_TdscdmaUarfcnLink));
+        select(screen, R.id.spinner_TdscdmaBand, 0);
+        assertEquals("1900 ~ 1920 MHz\n2010 ~ 2025 MHz", text(screen, R.id.textView_TdscdmaFrequencyLink));
+        assertEquals(Arrays.asList("1.28 Mcps", "3.84 Mcps", "7.68 Mcps"), rows(screen, R.id.spinner_ChipRate));
+        assertEquals("9504, 10054\n9550, 10087\n9596, 10121", text(screen, R.id.textView_TdscdmaUarfcnLink));
+        assertEquals("L\nM\nH", text(screen, R.id.textView_TdscdmaUarfcnNote));
+        select(screen, R.id.spinner_ChipRate, 2);
+        assertEquals("9525, 10075\n9550, 10087\n9575, 10100", text(screen, R.id.textView_TdscdmaUarfcnLink));
         assertEquals("Band A, 7.68 Mcps", toast());
     }
 
@@ -51,12 +38,6 @@ public class Activity_TDSCDMATest extends ScreenTest {
 
     @Test
     public void emptyTooLongAndUnmatchedInputGiveNoBand() {
-        String[][] cases = {{"", "Please input UARFCN"}, {"123456", "Unsupported UARFCN"}, {"10000", "Unsupported UARFCN"}};
-        for (String[] c : cases) {
-            convert("9550");
-            convert(c[0]);
-            assertOutput("No band", "No frequency");
-            assertEquals(c[1], toast());
-        }
+        assertNoBand("9550", new String[][] {{"", "Please input UARFCN"}, {"123456", "Unsupported UARFCN"}, {"10000", "Unsupported UARFCN"}});
     }
 }

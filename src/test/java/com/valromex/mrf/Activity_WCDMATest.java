@@ -2,44 +2,31 @@ package com.valromex.mrf;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import org.junit.Before;
 import org.junit.Test;
 
-public class Activity_WCDMATest extends ScreenTest {
+public class Activity_WCDMATest extends ConverterTest {
 
-    Activity wcdma;
-
-    @Before
-    public void openFromMainScreen() throws Exception {
-        wcdma = open(R.id.button_WCDMA);
-    }
-
-    void convert(String uarfcn) {
-        type(wcdma, R.id.editText_WcdmaUarfcnInput, R.id.button_WcdmaUarfcnToFrequencyConverter, uarfcn);
-    }
-
-    void assertOutput(String band, String frequency) {
-        assertEquals(band, text(wcdma, R.id.textView_WcdmaBandOutput));
-        assertEquals(frequency, text(wcdma, R.id.textView_WcdmaFrequencyOutput));
+    public Activity_WCDMATest() {
+        super(R.id.button_WCDMA, R.id.editText_WcdmaUarfcnInput, R.id.button_WcdmaUarfcnToFrequencyConverter,
+                R.id.textView_WcdmaBandOutput, R.id.textView_WcdmaFrequencyOutput);
     }
 
     @Test
     public void bandShowsRangesChannelsAndUarfcnRanges() {
-        select(wcdma, R.id.spinner_WcdmaBand, 1);
-        assertEquals("1850 ~ 1910 MHz", text(wcdma, R.id.textView_WcdmaFrequencyUplink));
-        assertEquals("1930 ~ 1990 MHz", text(wcdma, R.id.textView_WcdmaFrequencyDownlink));
-        assertEquals("-80 (UL-DL)", text(wcdma, R.id.textView_WcdmaFrequencyNote));
-        assertEquals("9263\n9400\n9537", text(wcdma, R.id.textView_WcdmaUarfcnUplink));
-        assertEquals("9663\n9800\n9937", text(wcdma, R.id.textView_WcdmaUarfcnDownlink));
-        assertEquals("L\nM\nH", text(wcdma, R.id.textView_WcdmaUarfcnNote));
-        assertEquals("9262 ~ 9538\n12 ~ 287", text(wcdma, R.id.textView_WcdmaUarfcnRangeUplink));
-        assertEquals("9662 ~ 9938\n412 ~ 687", text(wcdma, R.id.textView_WcdmaUarfcnRangeDownlink));
-        assertEquals("General\nAdditional (step 25)", text(wcdma, R.id.textView_WcdmaUarfcnRangeNote));
+        select(screen, R.id.spinner_WcdmaBand, 1);
+        assertEquals("1850 ~ 1910 MHz", text(screen, R.id.textView_WcdmaFrequencyUplink));
+        assertEquals("1930 ~ 1990 MHz", text(screen, R.id.textView_WcdmaFrequencyDownlink));
+        assertEquals("-80 (UL-DL)", text(screen, R.id.textView_WcdmaFrequencyNote));
+        assertEquals("9263\n9400\n9537", text(screen, R.id.textView_WcdmaUarfcnUplink));
+        assertEquals("9663\n9800\n9937", text(screen, R.id.textView_WcdmaUarfcnDownlink));
+        assertEquals("L\nM\nH", text(screen, R.id.textView_WcdmaUarfcnNote));
+        assertEquals("9262 ~ 9538\n12 ~ 287", text(screen, R.id.textView_WcdmaUarfcnRangeUplink));
+        assertEquals("9662 ~ 9938\n412 ~ 687", text(screen, R.id.textView_WcdmaUarfcnRangeDownlink));
+        assertEquals("General\nAdditional (step 25)", text(screen, R.id.textView_WcdmaUarfcnRangeNote));
         assertEquals("Band II", toast());
-        select(wcdma, R.id.spinner_WcdmaBand, 0);
-        assertEquals("9612 ~ 9888", text(wcdma, R.id.textView_WcdmaUarfcnRangeUplink));
-        assertEquals("General", text(wcdma, R.id.textView_WcdmaUarfcnRangeNote));
+        select(screen, R.id.spinner_WcdmaBand, 0);
+        assertEquals("9612 ~ 9888", text(screen, R.id.textView_WcdmaUarfcnRangeUplink));
+        assertEquals("General", text(screen, R.id.textView_WcdmaUarfcnRangeNote));
     }
 
     @Test
@@ -66,8 +53,8 @@ public class Activity_WCDMATest extends ScreenTest {
 
     @Test
     public void bandVTakesOnlyItsListedAdditionalChannels() {
-        select(wcdma, R.id.spinner_WcdmaBand, 3);
-        assertEquals("General\nAdditional (step 5,20,5,25,25)", text(wcdma, R.id.textView_WcdmaUarfcnRangeNote));
+        select(screen, R.id.spinner_WcdmaBand, 3);
+        assertEquals("General\nAdditional (step 5,20,5,25,25)", text(screen, R.id.textView_WcdmaUarfcnRangeNote));
         convert("1012");
         assertOutput("Band V ,DL,Additional", "DL: 872.5 MHz\nUL: 827.5 MHz");
         convert("1017");
@@ -76,12 +63,6 @@ public class Activity_WCDMATest extends ScreenTest {
 
     @Test
     public void emptyTooLongAndUnmatchedInputGiveNoBand() {
-        String[][] cases = {{"", "Please input UARFCN"}, {"123456", "Unsupported UARFCN"}, {"5000", "Unsupported UARFCN"}};
-        for (String[] c : cases) {
-            convert("9750");
-            convert(c[0]);
-            assertOutput("No band", "No frequency");
-            assertEquals(c[1], toast());
-        }
+        assertNoBand("9750", new String[][] {{"", "Please input UARFCN"}, {"123456", "Unsupported UARFCN"}, {"5000", "Unsupported UARFCN"}});
     }
 }
