@@ -5,13 +5,9 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-    /** The standard banner, 320 x 50 dp. */
-    public static final AdSize BANNER = new AdSize(320, 50);
+    /** The standard banner (320 x 50 dp in the real SDK). */
+    public static final AdSize BANNER = new AdSize();
 
-    final int width, height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }

@@ -9,22 +9,17 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
-    /** The real SDK requests an ad for adUnitId at adSize; no ad service is reached here. */
+    /** The real SDK requests an ad here; no ad service is reached. */
     public void loadAd(AdRequest adRequest) {
     }
 
