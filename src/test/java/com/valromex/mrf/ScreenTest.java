@@ -25,19 +25,20 @@ public abstract class ScreenTest {
     static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.valromex.mrf");
-        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        return start(intent);
     }
 
     /** Taps the main screen's button and starts the screen that the tap asked for. */
     static Activity open(int buttonId) throws Exception {
         Activity main = launch();
         main.findViewById(buttonId).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        return start(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
+        return start(shadowOf(main).getNextStartedActivity());
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    /** Starts the activity that the intent names. */
+    static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
