@@ -224,13 +224,13 @@ public class Activity_GSM extends Activity {
                 // text and later matches append to it.
                 int arfcn = 0,count=0;
 
-                // Empty input and input longer than 3 characters are rejected before parsing.
-                // parseInt therefore only ever sees 1 to 3 characters.
+                // Empty input and input longer than 4 characters are rejected before parsing.
+                // parseInt therefore only ever sees 1 to 4 characters, up to E-GSM's 1023.
                 if (editText_ArfcnInput.getText().length()==0) {
                     textView_GsmBandOutput.setText(getText(R.string.textView_NoBand)+"");
                     textView_GsmFrequencyOutput.setText(getText(R.string.textView_NoFrequency)+"");
                     Toast.makeText(Activity_GSM.this, "Please input ARFCN", Toast.LENGTH_SHORT).show();
-                } else if (editText_ArfcnInput.getText().length()>3) {
+                } else if (editText_ArfcnInput.getText().length()>4) {
                     textView_GsmBandOutput.setText(getText(R.string.textView_NoBand)+"");
                     textView_GsmFrequencyOutput.setText(getText(R.string.textView_NoFrequency)+"");
                     Toast.makeText(Activity_GSM.this, "Unsupported ARFCN", Toast.LENGTH_SHORT).show();

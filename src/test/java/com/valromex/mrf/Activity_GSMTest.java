@@ -36,6 +36,8 @@ public class Activity_GSMTest extends ConverterTest {
         assertOutput("E-GSM 900", "UL: 890.0 MHz\nDL: 935.0 MHz");
         convert("975");
         assertOutput("E-GSM 900", "UL: 880.2 MHz\nDL: 925.2 MHz");
+        convert("1023");
+        assertOutput("E-GSM 900", "UL: 889.8 MHz\nDL: 934.8 MHz");
     }
 
     @Test
@@ -46,6 +48,6 @@ public class Activity_GSMTest extends ConverterTest {
 
     @Test
     public void emptyTooLongAndGapInputGiveNoBand() {
-        assertNoBand("251", new String[][] {{"", "Please input ARFCN"}, {"1000", "Unsupported ARFCN"}, {"300", "Unsupported ARFCN"}});
+        assertNoBand("251", new String[][] {{"", "Please input ARFCN"}, {"10000", "Unsupported ARFCN"}, {"300", "Unsupported ARFCN"}});
     }
 }
