@@ -322,12 +322,11 @@ public class Activity_LTE extends Activity
 				case ( lteBand20 ):
 				case ( lteBand32 ):
 				case ( lteBand71 ):
-				// lteTddBandStart through +4 are bands 38 to 42.
-				case ( lteTddBandStart ):
-				case ( lteTddBandStart + 1 ):
-				case ( lteTddBandStart + 2 ):
-				case ( lteTddBandStart + 3 ):
-				case ( lteTddBandStart + 4 ):
+				case ( lteBand38 ):
+				case ( lteBand39 ):
+				case ( lteBand40 ):
+				case ( lteBand41 ):
+				case ( lteBand42 ):
 				case ( lteBand48 ):
 					
 					int_getCount_Bandwidth = 4;
@@ -412,12 +411,12 @@ public class Activity_LTE extends Activity
 				// reload its rows and selection for the new band.
 				spinner_Bandwidth.setAdapter(baseAdapter_Bandwidth);
 				
-				textView_LteFrequencyUplink.setText("" + getResources().getText(intArray_LteFrequency[int_OnItemSelected][0]));
+				textView_LteFrequencyUplink.setText("" + getResources().getText(intArray_LteFrequency[int_OnItemSelected][lteUplink]));
 				
-				textView_LteFrequencyDownlink.setText("" + getResources().getText(intArray_LteFrequency[int_OnItemSelected][1]));
+				textView_LteFrequencyDownlink.setText("" + getResources().getText(intArray_LteFrequency[int_OnItemSelected][lteDownlink]));
 				
-				// Column 2 is shown as the uplink minus downlink separation.
-				textView_LteFrequencyNote.setText(getResources().getText(intArray_LteFrequency[int_OnItemSelected][2]) + " (UL-DL)");
+				// The separation column is shown as uplink minus downlink.
+				textView_LteFrequencyNote.setText(getResources().getText(intArray_LteFrequency[int_OnItemSelected][lteSeparation]) + " (UL-DL)");
 				
 				// Read by the bandwidth listener and the Toast to pick the row in
 				// intArray_EarfcnEdge.
@@ -619,11 +618,11 @@ public class Activity_LTE extends Activity
 							// Frequency = (input - uplink lower edge + 10 * start MHz) / 10, at
 							// 0.1 MHz per step. Example: band 1 uplink 18300 gives (300 + 19200) /
 							// 10 = 1950.0 MHz. Downlink is that value minus the separation column.
-							textView_LteFrequencyOutput.setText("UL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][0] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10) 
+							textView_LteFrequencyOutput.setText("UL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][lteUplinkLower] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10) 
 									+ " MHz" 
 									+ "\n" 
-									+ "DL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][0] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10 
-									- Double.parseDouble(getText(intArray_LteFrequency[outputBandArrayPosition][2]).toString()) 
+									+ "DL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][lteUplinkLower] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10 
+									- Double.parseDouble(getText(intArray_LteFrequency[outputBandArrayPosition][lteSeparation]).toString()) 
 									)
 									+ " MHz");
 							
@@ -636,18 +635,18 @@ public class Activity_LTE extends Activity
 						{
 							textView_LteBandOutput.setText(getResources().getText(intArray_LteBand[outputBandArrayPosition]) + ", DL");
 							
-							// Indices 18, 20 and 22 are bands 29, 32 and 66Scc, whose start value
-							// is already a downlink frequency and which have no uplink.
-							if ( (outputBandArrayPosition != 18) & (outputBandArrayPosition != 20) & (outputBandArrayPosition != 22) )
-								textView_LteFrequencyOutput.setText("DL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][2] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10
-										- Double.parseDouble(getText(intArray_LteFrequency[outputBandArrayPosition][2]).toString()))
+							// Bands 29, 32 and 66Scc have a start value that is already a downlink
+							// frequency, and no uplink.
+							if ( (outputBandArrayPosition != lteBand29) & (outputBandArrayPosition != lteBand32) & (outputBandArrayPosition != lteBand66Scc) )
+								textView_LteFrequencyOutput.setText("DL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][lteDownlinkLower] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10
+										- Double.parseDouble(getText(intArray_LteFrequency[outputBandArrayPosition][lteSeparation]).toString()))
 										+ " MHz" 
 										+ "\n" 
-										+ "UL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][2] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10)
+										+ "UL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][lteDownlinkLower] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10)
 										+ " MHz"
 									 	);
 							else
-								textView_LteFrequencyOutput.setText("DL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][2] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10)
+								textView_LteFrequencyOutput.setText("DL: " + Double.toString((editTextInput - intArray_EarfcnEdge[outputBandArrayPosition][lteDownlinkLower] + 10 * doubleArray_ULFrequencyStart[outputBandArrayPosition])/10)
 										+ " MHz" 
 										+ "\n" 
 										+ "UL: NA"
@@ -661,7 +660,7 @@ public class Activity_LTE extends Activity
 					
 					// Only a scan that ran through every band without a match leaves the index at
 					// numberOfLteBands (31).
-					if ( outputBandArrayPosition == 31 )
+					if ( outputBandArrayPosition == numberOfLteBands )
 					{
 						textView_LteBandOutput.setText("" + getResources().getText(R.string.textView_NoBand));
 						textView_LteFrequencyOutput.setText("" + getResources().getText(R.string.textView_NoFrequency));
