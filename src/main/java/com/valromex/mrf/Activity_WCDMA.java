@@ -95,8 +95,8 @@ public class Activity_WCDMA extends Activity {
 		/**
 		 * Each row holds the general uplink lower/upper and downlink lower/upper edges. Bands with
 		 * extra channels then hold the same four for additional channels. Rows for Bands I, VIII
-		 * and IX stop at four entries, so indices 4 to 7 may be read only for positions 1, 2, 3, 4
-		 * and 7.
+		 * and IX stop at four entries, so indices 4 to 7 may be read only for Bands II, IV, V, VI
+		 * and XIX.
 		 */
 		int[][] intArray_WcdmaUarfcnEdge = {
 					{intArray_BandIUarfcnEdgeGeneral[0], 
@@ -363,14 +363,14 @@ public class Activity_WCDMA extends Activity {
 					textView_WcdmaUarfcnRangeNote.setText("General");
 					
 					
-					// Only positions 1, 2, 3, 4 and 7 have additional edges at indices 4 to 7.
+					// Only Bands II, IV, V, VI and XIX have additional edges at indices 4 to 7.
 					// Every other row is four entries long.
 					switch (position){
-					case 1:
-					case 2: 
-					case 3: 
-					case 4: 
-					case 7: textView_WcdmaUarfcnRangeUplink.append("\n" + 
+					case wcdmaBandII:
+					case wcdmaBandIV: 
+					case wcdmaBandV: 
+					case wcdmaBandVI: 
+					case wcdmaBandXIX: textView_WcdmaUarfcnRangeUplink.append("\n" + 
 																   String.valueOf(intArray_WcdmaUarfcnEdge[position][wcdmaAdditionalUplinkLower]) + 
 																   " ~ " + 
 																   String.valueOf(intArray_WcdmaUarfcnEdge[position][wcdmaAdditionalUplinkUpper]));
@@ -378,7 +378,7 @@ public class Activity_WCDMA extends Activity {
 																	 String.valueOf(intArray_WcdmaUarfcnEdge[position][wcdmaAdditionalDownlinkLower]) +
 																	 " ~ " +
 																	 String.valueOf(intArray_WcdmaUarfcnEdge[position][wcdmaAdditionalDownlinkUpper]));
-							if (position == 3)
+							if (position == wcdmaBandV)
 							textView_WcdmaUarfcnRangeNote.append("\n" + "Additional (step 5,20,5,25,25)");
 							else
 								textView_WcdmaUarfcnRangeNote.append("\n" + "Additional (step 25)");
@@ -490,15 +490,15 @@ public class Activity_WCDMA extends Activity {
 							
 							//Additional UARFCN
 							switch (count) {
-							case 1:
-							case 2:
-							case 4:
+							case wcdmaBandII:
+							case wcdmaBandIV:
+							case wcdmaBandVI:
 							// An additional channel counts only at the lower edge plus whole
-							// multiples of 25 (5 MHz), with both edges inclusive. Band V (3) is
+							// multiples of 25 (5 MHz), with both edges inclusive. Band V is
 							// left out because its steps are not uniform. Bands I, VIII and IX
 							// have only four edge entries, so adding them here would read past the
 							// row.
-							case 7: conditionUplinkAdditional = (inputUarfcn - intArray_WcdmaUarfcnEdge[count][wcdmaAdditionalUplinkLower] >= 0) &
+							case wcdmaBandXIX: conditionUplinkAdditional = (inputUarfcn - intArray_WcdmaUarfcnEdge[count][wcdmaAdditionalUplinkLower] >= 0) &
 					 				  							 (intArray_WcdmaUarfcnEdge[count][wcdmaAdditionalUplinkUpper] - inputUarfcn >= 0) &
 					 				  							 (((inputUarfcn - intArray_WcdmaUarfcnEdge[count][wcdmaAdditionalUplinkLower])%25) == 0);
 								conditionDownlinkAdditional = (inputUarfcn - intArray_WcdmaUarfcnEdge[count][wcdmaAdditionalDownlinkLower] >= 0) &
@@ -509,9 +509,9 @@ public class Activity_WCDMA extends Activity {
 							}
 							
 		        			// Band V additional channels are listed one by one because their steps
-		        			// are 5, 20, 5, 25, 25, as in the note shown for position 3. The
-		        			// switch above never sets these flags for count 3.
-		        			if (count == 3) {
+		        			// are 5, 20, 5, 25, 25, as in the note shown for Band V. The
+		        			// switch above never sets these flags for Band V.
+		        			if (count == wcdmaBandV) {
 		        				conditionUplinkAdditional = (inputUarfcn==782 | inputUarfcn==787 |
 					 				  						 inputUarfcn==807 | inputUarfcn==812 | 
 					 				  						 inputUarfcn==837 | inputUarfcn==862);
