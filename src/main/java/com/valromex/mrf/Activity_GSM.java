@@ -215,7 +215,7 @@ public class Activity_GSM extends Activity {
             @Override
             public void onClick(View view_ArfcnToFrequencyConverter) {
 
-                boolean boolean_ArfcnRangeCheck, boolean_ArfcnRangeCheck_1;
+                boolean boolean_ArfcnRangeCheck, boolean_ArfcnWrappedRangeCheck;
 
                 EditText editText_ArfcnInput = (EditText) findViewById(R.id.editText_ArfcnInput);
                 TextView textView_GsmBandOutput=(TextView) findViewById(R.id.textView_GsmBandOutput);
@@ -250,8 +250,8 @@ public class Activity_GSM extends Activity {
                                     // 0.2 MHz steps. For example, GSM 850 ARFCN 251 gives (824.2*5
                                     // + 123)/5 = 848.8 MHz. DL subtracts the band's parsed
                                     // separation from that.
-                                    textView_GsmFrequencyOutput.setText("UL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
-                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
+                                    textView_GsmFrequencyOutput.setText("UL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
+                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
                                             +" MHz");
 
                                 } else {
@@ -259,8 +259,8 @@ public class Activity_GSM extends Activity {
                                     // ARFCN 600 lists DCS 1800 (UL 1727.8) and then PCS 1900 (UL
                                     // 1867.8).
                                     textView_GsmBandOutput.append("\n\n"+getResources().getText(intArray_GsmBand[count_NumberOfBand])+"");
-                                    textView_GsmFrequencyOutput.append("\nUL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
-                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
+                                    textView_GsmFrequencyOutput.append("\nUL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
+                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
                                             +" MHz");
                                 }
                                 count++;
@@ -270,24 +270,24 @@ public class Activity_GSM extends Activity {
                             boolean_ArfcnRangeCheck=boolean_ArfcnRangeCheck&(intArray_ArfcnEdge[count_NumberOfBand][arfcnEgsm900Second]-arfcn>=0);
 
                             // Second range, covering the E-GSM numbers after the wrap.
-                            boolean_ArfcnRangeCheck_1=(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnEgsm900Third]>=0);
-                            boolean_ArfcnRangeCheck_1=boolean_ArfcnRangeCheck_1&(intArray_ArfcnEdge[count_NumberOfBand][arfcnEgsm900Upper]-arfcn>=0);
+                            boolean_ArfcnWrappedRangeCheck=(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnEgsm900Third]>=0);
+                            boolean_ArfcnWrappedRangeCheck=boolean_ArfcnWrappedRangeCheck&(intArray_ArfcnEdge[count_NumberOfBand][arfcnEgsm900Upper]-arfcn>=0);
 
                             if (boolean_ArfcnRangeCheck) {
                                 if (count==0) {
                                     textView_GsmBandOutput.setText(getResources().getText(intArray_GsmBand[count_NumberOfBand])+"");
-                                    textView_GsmFrequencyOutput.setText("UL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
-                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
+                                    textView_GsmFrequencyOutput.setText("UL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
+                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
                                             +" MHz");
 
                                 } else {
                                     textView_GsmBandOutput.append("\n\n"+getResources().getText(intArray_GsmBand[count_NumberOfBand])+"");
-                                    textView_GsmFrequencyOutput.append("\nUL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
-                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
+                                    textView_GsmFrequencyOutput.append("\nUL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
+                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
                                             +" MHz");
                                 }
                                 count++;
-                            } else if (boolean_ArfcnRangeCheck_1) {
+                            } else if (boolean_ArfcnWrappedRangeCheck) {
                                 // ARFCN 0..124 continues the E-GSM range after 1023 (wraps at 1024)
                                 if (count!=0) {textView_GsmBandOutput.append("\n\n"+getResources().getText(intArray_GsmBand[count_NumberOfBand])+"");} else {
                                     // This branch is always taken for 0..124. GSM 850 is checked
@@ -295,8 +295,8 @@ public class Activity_GSM extends Activity {
                                     textView_GsmBandOutput.setText(getResources().getText(intArray_GsmBand[count_NumberOfBand])+"");
                                     // ARFCN 0 is 0+1024-975 = 49 channels past 975, so UL = 880.2
                                     // + 49*0.2 = 890.0 MHz. ARFCN 124 gives 914.8 MHz.
-                                    textView_GsmFrequencyOutput.setText("UL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn+1024-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
-                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(double)(arfcn+1024-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
+                                    textView_GsmFrequencyOutput.setText("UL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn+1024-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0)
+                                            +" MHz\nDL: "+Double.toString((doubleArray_UplinkFrequencyStart[count_NumberOfBand]*5.0+(arfcn+1024-intArray_ArfcnEdge[count_NumberOfBand][arfcnLower]))/5.0-Double.parseDouble(getText(intArray_GsmFrequency[count_NumberOfBand][gsmSeparation]).toString()))
                                             +" MHz");
                                 }
                                 count++;
